@@ -24,5 +24,6 @@ class bb_{
 	static float g_jscrh=0.0f;
 	// The three game types, easiest first: a short name, then a one-line description.
 	static String[] g_MenuSet={"Easy","Small waves and slow enemy fire","Normal","Steady waves of every kind","Hard","Big fast waves and rapid enemy fire"};
-	static String[] g_CreditText={"Design and code","Written in Monkey X","Sound and music","Thanks for playing!"};
+	// The credit lines; p_Menu scrolls all but the last entry, which ends the list.
+	static String[] g_CreditText={"Design and code","Written in Monkey X","Sound and music","Thanks for playing!",""};
 }
