@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The device stand-in: starts the game's Activity under Robolectric on an 800x480 landscape screen and
  * plays the steps in -Dplay, separated by spaces: wait:MS, key:NAME (press and release of KEYCODE_NAME),
  * press:NAME, release:NAME, down:X,Y, move:X,Y, up, shot:FILE. It prints what the game prints and a
- * state line, and saves the last screen to target/screen.png. -Dhousecall=1 starts the stand-in
+ * state line, and saves the loading screen to target/loading.png and the last screen to target/screen.png. -Dhousecall=1 starts the stand-in
  * housecall server; without it the online check goes to a closed port on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,9 @@ public class Device{
 			}
 		}
 		m_activity=Robolectric.buildActivity(GameActivity.class).setup().get();
-		p_Wait(1500);
+		p_Wait(100);
+		p_Shot("target/loading.png");
+		p_Wait(1400);
 		for(String t_step:System.getProperty("play","").trim().split("\\s+")){
 			if(!t_step.isEmpty() && !m_activity.isFinishing()){
 				p_Step(t_step);
