@@ -87,7 +87,9 @@ public class MenuTest extends GameTestBase{
 		tap(400.0f,140.0f);
 		tap(400.0f,140.0f);
 		assertEquals(0,m_game.m_Set[5]);
+		java.util.Arrays.fill(bb_audio.g_channelSound,null);
 		tap(400.0f,180.0f);
+		assertTrue(java.util.Arrays.asList(bb_audio.g_channelSound).stream().allMatch(t_s->t_s==null));
 		assertEquals(1,bb_.g_iCadeControls);
 		assertTrue(shown().contains("iCade:On"));
 		key(KeyEvent.KEYCODE_BACK);

@@ -66,6 +66,24 @@ public class PlayTest extends GameTestBase{
 	}
 
 	@Test
+	public void theSoundModeStopsAndRestartsTheMusicInPlay(){
+		start();
+		play();
+		assertEquals(1,bb_audio.g_musicState);
+		key(KeyEvent.KEYCODE_BACK);
+		run(500);
+		tap(64.0f,296.0f);
+		run(600);
+		tap(400.0f,140.0f);
+		assertEquals(2,m_game.m_Set[5]);
+		assertEquals(0,bb_audio.g_musicState);
+		tap(400.0f,140.0f);
+		assertEquals(3,m_game.m_Set[5]);
+		assertEquals(1,m_game.m_J_MusicPlaying);
+		assertEquals("sfx/Linoleum.ogg",bb_audio.g_musicPath);
+	}
+
+	@Test
 	public void suspendPausesTheGameAndSavesAndResumeComesBackPaused(){
 		start();
 		play();
