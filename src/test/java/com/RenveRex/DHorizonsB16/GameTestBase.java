@@ -41,6 +41,8 @@ public abstract class GameTestBase{
 		bb_input.g_DisableKeyboard();
 		bb_input.g_accelX=0.0f;
 		bb_input.g_accelY=0.0f;
+		bb_input.g_joyX=0.0f;
+		bb_input.g_joyY=0.0f;
 		Arrays.fill(bb_audio.g_channelSound,null);
 		bb_audio.g_musicState=0;
 		try(ServerSocket t_closed=new ServerSocket(0)){
