@@ -19,6 +19,8 @@ class bb_graphics{
 	static Paint g_paint=new Paint(Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG);
 	static int g_color=Color.WHITE;
 	static float g_alpha=1.0f;
+	static Rect g_frame=new Rect();
+	static RectF g_place=new RectF();
 
 	static int g_SetColor(float t_r,float t_g,float t_b){
 		g_color=Color.rgb((int)t_r,(int)t_g,(int)t_b);
@@ -43,7 +45,7 @@ class bb_graphics{
 
 	/** An ellipse by its centre and radii. */
 	static int g_DrawEllipse(float t_x,float t_y,float t_xr,float t_yr){
-		g_canvas.drawOval(new RectF(t_x-t_xr,t_y-t_yr,t_x+t_xr,t_y+t_yr),g_Paint());
+		g_canvas.drawOval(t_x-t_xr,t_y-t_yr,t_x+t_xr,t_y+t_yr,g_Paint());
 		return 0;
 	}
 
@@ -57,13 +59,14 @@ class bb_graphics{
 		int t_columns=Math.max(1,t_image.m_bitmap.getWidth()/t_image.m_width);
 		int t_left=(t_frame%t_columns)*t_image.m_width;
 		int t_top=(t_frame/t_columns)*t_image.m_height;
-		float t_handleX=(t_image.m_flags&1)!=0 ? t_image.m_width/2.0f : 0.0f;
-		float t_handleY=(t_image.m_flags&1)!=0 ? t_image.m_height/2.0f : 0.0f;
+		float t_mid=(t_image.m_flags&1)!=0 ? 0.5f : 0.0f;
+		g_frame.set(t_left,t_top,t_left+t_image.m_width,t_top+t_image.m_height);
+		g_place.set(-t_mid*t_image.m_width,-t_mid*t_image.m_height,(1.0f-t_mid)*t_image.m_width,(1.0f-t_mid)*t_image.m_height);
 		g_canvas.save();
 		g_canvas.translate(t_x,t_y);
 		g_canvas.rotate(-t_rotation);
 		g_canvas.scale(t_scaleX,t_scaleY);
-		g_canvas.drawBitmap(t_image.m_bitmap,new Rect(t_left,t_top,t_left+t_image.m_width,t_top+t_image.m_height),new RectF(-t_handleX,-t_handleY,t_image.m_width-t_handleX,t_image.m_height-t_handleY),g_Paint());
+		g_canvas.drawBitmap(t_image.m_bitmap,g_frame,g_place,g_Paint());
 		g_canvas.restore();
 		return 0;
 	}

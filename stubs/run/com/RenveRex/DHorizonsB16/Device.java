@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +40,7 @@ public class Device{
 		if(System.getProperty("housecall")!=null){
 			t_server=HousecallServer.start();
 		}else{
-			try(ServerSocket t_closed=new ServerSocket(0)){
-				HousecallServer.p_Proxy(t_closed.getLocalPort());
-			}
+			HousecallServer.p_ProxyToClosedPort();
 		}
 		m_activity=Robolectric.buildActivity(GameActivity.class).setup().get();
 		p_Wait(100);

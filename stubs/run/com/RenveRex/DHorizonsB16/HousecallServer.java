@@ -29,6 +29,13 @@ class HousecallServer{
 		return t_server;
 	}
 
+	/** Points the game's HTTP requests at a closed port on this machine, so that they fail. */
+	static void p_ProxyToClosedPort() throws IOException{
+		try(java.net.ServerSocket t_closed=new java.net.ServerSocket(0)){
+			p_Proxy(t_closed.getLocalPort());
+		}
+	}
+
 	/** Points the game's HTTP requests at this machine's port t_port. */
 	static void p_Proxy(int t_port){
 		System.setProperty("http.proxyHost","127.0.0.1");

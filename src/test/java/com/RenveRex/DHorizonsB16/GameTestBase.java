@@ -8,7 +8,6 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Arrays;
 import org.junit.Before;
@@ -45,9 +44,7 @@ public abstract class GameTestBase{
 		bb_input.g_joyY=0.0f;
 		Arrays.fill(bb_audio.g_channelSound,null);
 		bb_audio.g_musicState=0;
-		try(ServerSocket t_closed=new ServerSocket(0)){
-			HousecallServer.p_Proxy(t_closed.getLocalPort());
-		}
+		HousecallServer.p_ProxyToClosedPort();
 	}
 
 	void launch(){
