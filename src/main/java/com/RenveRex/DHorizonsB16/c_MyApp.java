@@ -4114,7 +4114,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_SetSize(2.0f,-3717.0f);
 			if(bb_.g_iCadeControls==0)p_Text((float)(m_x),(float)(m_y),"iCade : Off",0.0f,0.0f,0);
 			if(bb_.g_iCadeControls==1)p_Text((float)(m_x),(float)(m_y),"iCade : On",0.0f,0.0f,0);
-			if(m_a!=0 && m_Omdis==0)
+			if(m_a!=0 && m_Okdis==0 && m_Omdis==0)
 			{
 				bb_.g_iCadeControls=1-bb_.g_iCadeControls;
 				p_iCade(bb_.g_iCadeControls);

@@ -92,6 +92,12 @@ public class MenuTest extends GameTestBase{
 		assertTrue(java.util.Arrays.asList(bb_audio.g_channelSound).stream().allMatch(t_s->t_s==null));
 		assertEquals(1,bb_.g_iCadeControls);
 		assertTrue(shown().contains("iCade:On"));
+		// A held key on the iCade row toggles it once, as a tap does.
+		press(KeyEvent.KEYCODE_ENTER);
+		assertEquals(0,bb_.g_iCadeControls);
+		run(17);
+		assertEquals(0,bb_.g_iCadeControls);
+		release(KeyEvent.KEYCODE_ENTER);
 		key(KeyEvent.KEYCODE_BACK);
 		assertEquals(0,m_game.m_OptionsOn);
 		assertTrue(bb_app.g_LoadState().startsWith("0|0|0|0|0|0|"));
