@@ -3882,8 +3882,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_n=0;
 		for(m_m=0; m_m<=9; m_m=m_m+1){
 			// Each game type has its own 10-entry slice of m_High; type 1 reads entries 0 to 9.
-			// The m_n==0 test keeps the first slot whose score the player meets or beats.
-			if (m_Score>=m_High[((m_GameType-1)*10)+m_m] && m_n==0){
+			// The m_n==0 test keeps the first slot whose score the player beats, as p_LoadMenu files it.
+			if (m_Score>m_High[((m_GameType-1)*10)+m_m] && m_n==0){
 				m_n=(m_m)+1;
 			}
 		}

@@ -48,21 +48,40 @@ public class PlayTest extends GameTestBase{
 		assertTrue(shown().contains("QuitGame"));
 	}
 
-	@Test
-	public void gameOverFilesTheScoreInBothTablesAndSaves(){
-		start();
+	/** Plays a game of the selected type that ends with t_score through the pause menu's Quit. */
+	void quitWith(int t_score){
 		play();
-		m_game.m_Score=500;
+		m_game.m_Score=t_score;
 		key(KeyEvent.KEYCODE_BACK);
 		run(500);
 		tap(64.0f,96.0f);
 		run(300);
+	}
+
+	@Test
+	public void gameOverFilesTheScoreInBothTablesAndSaves(){
+		start();
+		quitWith(500);
 		assertTrue(shown().contains("NewHighscore1st!"));
 		run(1500);
 		assertEquals(1,m_game.m_GameMode);
 		assertEquals(500,m_game.m_High[10]);
 		assertEquals(500,m_game.m_High[40]);
 		assertTrue(bb_app.g_LoadState().contains("|500|500|"));
+	}
+
+	@Test
+	public void theBannerRanksAsTheTableFilesAZeroOrATiedScore(){
+		start();
+		quitWith(0);
+		assertTrue(!shown().contains("NewHighscore"));
+		run(2500);
+		assertEquals(0,m_game.m_High[10]);
+		m_game.m_High[10]=500;
+		quitWith(500);
+		assertTrue(shown().contains("NewHighscore2nd"));
+		run(1500);
+		assertEquals(500,m_game.m_High[11]);
 	}
 
 	@Test
