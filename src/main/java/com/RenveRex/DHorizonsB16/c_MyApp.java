@@ -2893,7 +2893,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_obj[m_m+7]=m_obj[m_m+7]-0.01f;
 				p_GetInk((int)m_obj[m_m+9],3.0f);
 				if(m_obj[m_m+7]>0.01f){
-					p_SetCol((float)m_g,(float)m_b,(float)m_r,m_obj[m_m+7]);
+					p_SetCol((float)m_r,(float)m_g,(float)m_b,m_obj[m_m+7]);
 					p_Line(m_obj[m_m+1],m_obj[m_m+2],m_obj[m_m+3],m_obj[m_m+4]);
 					p_ALine(m_obj[m_m+1],m_obj[m_m+2],m_obj[m_m+3],m_obj[m_m+4],m_r,m_g,m_b,0.5f*m_obj[m_m+7],2);
 				}
