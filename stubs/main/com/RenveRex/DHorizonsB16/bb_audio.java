@@ -47,7 +47,12 @@ class bb_audio{
 		return 0;
 	}
 
+	/** Plays data/t_path when it exists; a missing file leaves the music stopped and returns -1. */
 	static int g_PlayMusic(String t_path,int t_flags){
+		if(bb_audio.class.getResource("/data/"+t_path)==null){
+			g_musicState=0;
+			return -1;
+		}
 		g_musicPath=t_path;
 		g_musicLoop=t_flags;
 		g_musicState=1;

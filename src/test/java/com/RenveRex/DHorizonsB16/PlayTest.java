@@ -89,6 +89,8 @@ public class PlayTest extends GameTestBase{
 		start();
 		play();
 		assertEquals(1,bb_audio.g_musicState);
+		assertEquals("sfx/Linoleum.ogg",bb_audio.g_musicPath);
+		assertTrue(c_MyApp.class.getResource("/data/sfx/Linoleum.ogg")!=null);
 		key(KeyEvent.KEYCODE_BACK);
 		run(500);
 		tap(64.0f,296.0f);
