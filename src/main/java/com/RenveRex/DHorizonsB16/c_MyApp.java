@@ -1282,7 +1282,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_fw=0.0F;
 			// After character 172 the next letter picks a button glyph; with the keypad on, some
 			// of them swap to another glyph for 200 ms of every 500.
-			if(t_fv==140){t_fn=t_fn+1;t_fw=4.0F;t_fv=(text.charAt(t_fn));
+			if(t_fv==140 && t_fn+1<text.length()){t_fn=t_fn+1;t_fw=4.0F;t_fv=(text.charAt(t_fn));
 				switch(t_fv){
 					case 74:t_fv=96;//J
 						if(bb_app.g_Millisecs() % 500<200){
@@ -1356,7 +1356,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(t_fv==83 || t_fv==74 || t_fv==75 || t_fv==82 || t_fv==84 || t_fv==78 || t_fv==90){t_fw=-1.0F;};
 			// The two characters backslash and n start a new line; the pen goes back to the start,
 			// down t_fl lines and one advance right, matching the leading space.
-			if(text.charAt(t_fn)=='\\' && text.charAt(t_fn+1)=='n'){t_fn=t_fn+1;t_fv=-32;t_fl=t_fl+1;
+			if(text.charAt(t_fn)=='\\' && t_fn+1<text.length() && text.charAt(t_fn+1)=='n'){t_fn=t_fn+1;t_fv=-32;t_fl=t_fl+1;
 				penX = t_fsx + (float)Math.sin((-m_J_Rot + 180.0F) * bb_std_lang.D2R) * ((m_imgd[m_J_Font * 3 + 1] + t_fw) * m_J_Scale_Y * t_fl) + (float)Math.sin((-m_J_Rot + 90.0F)* bb_std_lang.D2R) * ((m_imgd[m_J_Font*3+0] + t_fw) * m_J_Scale_X);
 				penY = t_fsy - (float)Math.cos((-m_J_Rot + 180.0F) * bb_std_lang.D2R) *((m_imgd[m_J_Font * 3 + 1] + t_fw) * m_J_Scale_Y * t_fl);
 			}

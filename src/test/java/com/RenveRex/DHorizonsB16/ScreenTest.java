@@ -74,6 +74,9 @@ public class ScreenTest extends GameTestBase{
 		assertEquals(t_two[0],t_two[3],0.0f);
 		assertEquals(t_two[1]+10.0f,t_two[4],0.0f);
 		assertEquals('B'-32,t_two[5],0.0f);
+		// A backslash or an escape as the last character is drawn or skipped, not read past.
+		assertEquals('\\'-32,glyphs("A\\")[5],0.0f);
+		assertEquals(3,glyphs("A\u00ac").length);
 		m_game.m_KeyPadMouse=0;
 		assertEquals(97+16,glyphs("\u00acK")[2],0.0f);
 		m_game.m_KeyPadMouse=2;
