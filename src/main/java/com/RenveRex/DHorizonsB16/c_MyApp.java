@@ -3007,7 +3007,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 				m_e=0;
 				while(m_e<=m_MaxObjs){
-					if(m_obj[m_e*10]==1.0f && bb_math.g_Abs2(m_obj[m_e*10+1]-m_dx)<12.0f && bb_math.g_Abs2(m_obj[m_e*10+2]-m_dy)<12.0f){
+					if(m_obj[m_m]>9.0f && m_obj[m_e*10]==1.0f && bb_math.g_Abs2(m_obj[m_e*10+1]-m_dx)<12.0f && bb_math.g_Abs2(m_obj[m_e*10+2]-m_dy)<12.0f){
 						m_obj[m_e*10]=0.0f;
 						p_Burst((int)m_dx,(int)m_dy,4,-1);
 						// Points per hit are 5 times (type minus 9). For example, type 12 gives 15

@@ -160,6 +160,26 @@ public class PlayTest extends GameTestBase{
 		assertEquals(0.0f,m_game.m_J_AXU,0.001f);
 	}
 
+	@Test
+	public void aSecondBulletPassesAnEnemyThatTheFirstKilled(){
+		start();
+		play();
+		java.util.Arrays.fill(m_game.m_obj,0.0f);
+		m_game.m_Score=0;
+		// A type-12 enemy with one hit left, its wobble slowed to a standstill 24 px above it.
+		float[] t_enemy={12.0f,400.0f,240.0f,400.0f,240.0f,0.0f,1.0e9f,1.0f,1000.0f,0.0f};
+		System.arraycopy(t_enemy,0,m_game.m_obj,0,10);
+		for(int t_b=1;t_b<=2;t_b++){
+			m_game.m_obj[t_b*10]=1.0f;
+			m_game.m_obj[t_b*10+1]=400.0f;
+			m_game.m_obj[t_b*10+2]=216.0f;
+		}
+		m_game.p_DoObj();
+		assertEquals(15+75,m_game.m_Score);
+		assertEquals(0.0f,m_game.m_obj[0],0.0f);
+		assertEquals(1.0f,m_game.m_obj[20],0.0f);
+	}
+
 	/** Puts an enemy shot on the ship. */
 	void shoot(){
 		int t_f=m_game.p_FreeObj(150);
