@@ -1108,9 +1108,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 
 	// Queues one sprite as a record of 15 floats in m_sprt.
 	public final int p_DrawImg(int t_fi,float t_fx,float t_fy,float t_ff){
-		// The guard admits m_sprtup up to 37470, which allows at most 2499 sprites until p_CLS2D
+		// The guard admits m_sprtup up to 37485, which allows at most 2500 sprites until p_CLS2D
 		// resets the count. Any further calls are ignored.
-		if(this.m_sprtup<37485){
+		if(this.m_sprtup<=37485){
 			this.m_sprt[this.m_sprtup] = (float)(t_fi);
 			this.m_sprt[this.m_sprtup+1] = t_fx;
 			this.m_sprt[this.m_sprtup+2] = t_fy;
@@ -1165,7 +1165,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_Rect(float t_fx,float t_fy,float t_fw,float t_fh){
 		// Each record takes 15 floats, so 37485 is the last start that still fits in 37500; once
 		// the buffer is full the shape is dropped without notice.
-		if(this.m_sprtup<37485){		
+		if(this.m_sprtup<=37485){		
 			// Slot 0 holds a negative marker instead of a frame index: -3717 for a rectangle,
 			// -3716 for an oval.
 			m_sprt[this.m_sprtup]=-3717;//Rectangle
@@ -1435,7 +1435,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 
 	public final int p_Oval(float t_fx,float t_fy,float t_fw,float t_fh){
-		if(this.m_sprtup<37485){
+		if(this.m_sprtup<=37485){
 			m_sprt[this.m_sprtup]=-3716;//Oval
 			m_sprt[this.m_sprtup+1]=t_fx;//Start X
 			m_sprt[this.m_sprtup+2]=t_fy;//Start Y
@@ -2335,7 +2335,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Each record takes 15 floats, so 37485 = 37500-15 is the last start that still fits.
 		// Colour, alpha, rotation and blend come from the current m_J_* values, so set those
 		// first.
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=-3715.0f;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;

@@ -38,7 +38,7 @@ public class ScreenTest extends GameTestBase{
 	}
 
 	@Test
-	public void theSpriteQueueStopsShortOfItsEnd(){
+	public void theSpriteQueueDropsWhatNoLongerFits(){
 		start();
 		m_game.p_CLS2D(0.0f,0.0f,0.0f,1.0f);
 		for(int t_i=0;t_i<2600;t_i++){
@@ -47,8 +47,8 @@ public class ScreenTest extends GameTestBase{
 		m_game.p_Rect(0.0f,0.0f,8.0f,8.0f);
 		m_game.p_Oval(0.0f,0.0f,8.0f,8.0f);
 		m_game.p_Line(0.0f,0.0f,8.0f,8.0f);
-		assertEquals(2499*15,m_game.m_sprtup);
-		assertEquals(97.0f,m_game.m_sprt[2498*15],0.0f);
+		assertEquals(2500*15,m_game.m_sprtup);
+		assertEquals(97.0f,m_game.m_sprt[2499*15],0.0f);
 		m_game.p_OnRender();
 	}
 
