@@ -2394,7 +2394,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	/**
 	 * Returns the signed shortest step from t_ImAt to t_WantToGo on a wrapping range. Java float %
 	 * keeps the dividend's sign, so negatives are wrapped back up. With limits 0..359, 350→10
-	 * gives 20, and 10→350 gives -(359-340) = -19.
+	 * gives 20, and 10→350 gives -(360-340) = -20.
 	 */
 	public static int m_WhichWayDoIGo(float t_ImAt,float t_WantToGo,int t_BotLimit,int t_TopLimit){
 		float t_dip=(float)(t_TopLimit-t_BotLimit+1);
@@ -2414,7 +2414,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		t_Difference+=(float)(t_BotLimit);
 		int t_out=(int)(t_Difference);
 		if(t_Difference>(float)((t_TopLimit-t_BotLimit)/2+t_BotLimit)){
-			t_out=(int)(-((float)(t_TopLimit-t_BotLimit)-t_Difference));
+			t_out=(int)(-(t_dip-t_Difference));
 		}
 		return t_out;
 	}
@@ -2462,7 +2462,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
          m_line[t_ff]=t_fz;
          m_line[t_ff+1]=t_fx1;
          m_line[t_ff+2]=t_fy1;
-         // Offset 5 of each line slot is never written here.
+         // Offset 5 of each line slot is never written here. The end x is moved back by the 5 px
+         // that p_Game scrolls the lines each frame, so each segment meets the one queued before it.
          m_line[t_ff+3]=t_fx2-5.0f;
          m_line[t_ff+4]=t_fy2;
          m_line[t_ff+6]=(float)(t_ftype);
@@ -2674,7 +2675,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
       }
       float t_fmany=(float)(t_fs);
       float t_frot=360.0f/t_fmany;
-      if(t_fc==64){
+      if(t_fs==64){
          t_frot=28.125f;
       }
       // A t_fs of 0 gives an infinite step, but the loop then never runs.
