@@ -199,7 +199,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_URLData="N/A";
 		// This object receives the completion callback. m_GotURL and m_URLData are reset until
 		// then.
-		m_get_req=(new c_HttpRequest().m_HttpRequest_new2("GET",t_URL+"?"+t_Data,(c_MyApp)this));
+		m_get_req=(new c_HttpRequest().m_HttpRequest_new2("GET",t_URL+"?"+t_Data,this));
 		m_get_req.p_Send();
 		bb_std_lang.print("Requesting URL");
 		m_GotURL=0;
@@ -1487,7 +1487,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// frame: -3 becomes -2.75, which truncates to -2.
 			m_MenuIn=(int)(m_MenuIn+0.25f);
 		}
-		m_BarWide=(float)(140.0f+m_BadgesIn);
+		m_BarWide=140.0f+m_BadgesIn;
 		if(m_kdis==0 && m_mdis==0 && p_PlayKeyAll(99,1)!=0 && bb_.g_isOuya==0){
 			bb_std_lang.error("");
 		}
@@ -1509,19 +1509,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_Alpha(1.0f);
 		p_DrawImg(98,(bb_.g_jscrw-m_BarWide)*0.5f,80.0f+m_MenuIn*12.0f,0.0f);
 		p_ResetDraw();
-		m_dx=(float)(bb_.g_jscrw-m_BarWide-m_MenuIn*8.0f);
+		m_dx=bb_.g_jscrw-m_BarWide-m_MenuIn*8.0f;
 		p_SetCol(255.0f,255.0f,255.0f,0.2f);
 		if(m_CogOpt==2){
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		}
-		p_Rect(m_dx-2.0f,-128.0f,3.0f,(float)(bb_.g_jscrh+128.0f));
+		p_Rect(m_dx-2.0f,-128.0f,3.0f,bb_.g_jscrh+128.0f);
 		p_SetCol(0.0f,0.0f,0.0f,0.45f);
 		if(m_CogOpt==2){
 			p_SetCol(0.0f,0.0f,0.0f,0.75f);
 		}
-		p_Rect(m_dx,-128.0f,(float)(m_BarWide+32.0f),(float)(bb_.g_jscrh+128.0f));
+		p_Rect(m_dx,-128.0f,m_BarWide+32.0f,bb_.g_jscrh+128.0f);
 		// Hovering over the side bar alone moves the highlight to option 2.
-		if(p_MouseIn(m_dx,-128.0f,(float)(m_BarWide+32.0f),(float)(bb_.g_jscrh))!=0 && m_CogOpt!=2 && m_mdis==0 && m_kdis==0){
+		if(p_MouseIn(m_dx,-128.0f,m_BarWide+32.0f,bb_.g_jscrh)!=0 && m_CogOpt!=2 && m_mdis==0 && m_kdis==0){
 			p_PlaySFX(99,1.0f,1.0f,0.0f);
 			m_CogOpt=2;
 			m_kdis=1;
@@ -1532,14 +1532,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_SetCol(100.0f,255.0f,100.0f,0.0f);
 		}
 		p_SetSize(3.0f,3.0f);
-		p_DrawImg(97,(float)(bb_.g_jscrw-m_BarWide/2.0f),(float)(bb_.g_jscrh-48.0f),3.0f);
-		if(p_MouseIn_Centered((float)(bb_.g_jscrw-m_BarWide/2.0f),(float)(bb_.g_jscrh-48.0f),128.0f,128.0f)!=0 && m_mdis==0 && m_kdis==0 && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
+		p_DrawImg(97,bb_.g_jscrw-m_BarWide/2.0f,bb_.g_jscrh-48.0f,3.0f);
+		if(p_MouseIn_Centered(bb_.g_jscrw-m_BarWide/2.0f,bb_.g_jscrh-48.0f,128.0f,128.0f)!=0 && m_mdis==0 && m_kdis==0 && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
 			t_Play=1;
 			m_CogOpt=1;
 			m_mdis=1;
 			p_PlaySFX(98,1.0f,1.0f,0.0f);
 		}
-		if(p_MouseIn(m_dx,-128.0f,(float)(m_BarWide+32.0f),(float)(bb_.g_jscrh))!=0 && m_CogOpt==2 && m_mdis==0 && m_kdis==0 && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
+		if(p_MouseIn(m_dx,-128.0f,m_BarWide+32.0f,bb_.g_jscrh)!=0 && m_CogOpt==2 && m_mdis==0 && m_kdis==0 && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
 			p_PlaySFX(99,1.0f,1.0f,0.0f);
 			m_CogOpt=2;
 			m_kdis=1;
@@ -1577,7 +1577,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_m=m_m+1;
 			}while(true);
 			if(m_CreditsOn==0 && m_OptionsOn==0 && m_MenuSelect<4){
-				p_Text((float)(20+(bb_.g_jscrw-m_BarWide-m_MenuIn*4)),60.0f,t_ftxto,0.0f,0.0f,0);
+				p_Text(20+(bb_.g_jscrw-m_BarWide-m_MenuIn*4),60.0f,t_ftxto,0.0f,0.0f,0);
 			}
 			p_SetCol(200.0f,255.0f,100.0f,1.0f);
 			p_SetSize(1.5f,-3717.0f);
@@ -1595,7 +1595,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_m=m_m+1;
 			}while(true);
 			if(m_CreditsOn==0 && m_OptionsOn==0 && m_MenuSelect<4){
-				p_Text((float)(20+(bb_.g_jscrw-m_BarWide-m_MenuIn*4)),(float)(20.0f+bb_.g_jscrh/2.0f),t_ftxto,0.0f,0.0f,0);
+				p_Text(20+(bb_.g_jscrw-m_BarWide-m_MenuIn*4),20.0f+bb_.g_jscrh/2.0f,t_ftxto,0.0f,0.0f,0);
 			}
 		}
 		p_ResetDraw();
@@ -1628,7 +1628,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
 			p_SetSize(1.5f,-3717.0f);
 			if(m_CogOpt==0){
-				m_CogSpin=((float)(m_CogSpin+0.3f))%360.0f;
+				m_CogSpin=(m_CogSpin+0.3f)%360.0f;
 			}
 			p_SetRot(m_CogSpin);
 			p_DrawImg(95,(float)m_x,(float)m_y,8.0f);
@@ -1661,7 +1661,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_mcy=m_my;
 				}
 				if(m_mcx>-1){
-					m_dx=(float)((float)((m_mcx-m_mx+(m_mcy-m_my))*0.25f));
+					m_dx=(m_mcx-m_mx+(m_mcy-m_my))*0.25f;
 					m_MenuAccel-=m_dx;
 					if(m_MenuAccel<-40.0f){
 						m_MenuAccel=-40.0f;
@@ -1701,12 +1701,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_u=m_d%t_topmen;
 					// The scroll aim is -select*32, so the selected item settles at cx = 48. Lift
 					// peaks at cx = 45: at 48 it is (45-3)*1.5 = 63, making the radius 179.
-					m_cx=(float)(m_d*32.0f+48.0f+m_MenuScroll);
+					m_cx=m_d*32.0f+48.0f+m_MenuScroll;
 					m_cy=bb_math.g_Abs2(m_cx-45.0f);
 					if(m_cy>45.0f){
 						m_cy=45.0f;
 					}
-					m_cy=(float)(45.0f-m_cy);
+					m_cy=45.0f-m_cy;
 					m_cy*=1.5f;
 					if(bb_math.g_Abs2(m_MenuAccel)>0.05f){
 						// While moving, these nudges push the wheel back when item 2 or item 0
@@ -1727,8 +1727,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						}
 					}
 					// The angle is cx in degrees clockwise from straight up above the cog.
-					m_dx=(float)(m_x+(float)(Math.sin(m_cx*bb_std_lang.D2R))*(116.0f+m_cy));
-					m_dy=(float)(m_y-(float)(Math.cos(m_cx*bb_std_lang.D2R))*(116.0f+m_cy));
+					m_dx=m_x+(float)(Math.sin(m_cx*bb_std_lang.D2R))*(116.0f+m_cy);
+					m_dy=m_y-(float)(Math.cos(m_cx*bb_std_lang.D2R))*(116.0f+m_cy);
 					p_SetSize(0.75f,-3717.0f);
 					p_Alpha(1.0f);
 					if(m_MenuSelect==m_d){
@@ -1739,7 +1739,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					if(m_CogOpt!=1){
 						p_Alpha(0.3f);
 					}
-					p_SetRot((float)((float)((m_cx-55.0f))/2.0f));
+					p_SetRot((m_cx-55.0f)/2.0f);
 					m_s=m_d%6;
 					if(m_d>-1){
 						p_DrawImg(95,m_dx,m_dy,(float)m_s);
@@ -1792,7 +1792,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_CogOpt==1){
 				if(bb_.g_jscrw>600.0f && m_MenuSelect>-1){
 					p_SetSize(1.5f,-3717.0f);
-					p_Text(240.0f,(float)((float)(bb_.g_jscrh-52.0f)-m_MenuIn*3.0f),bb_.g_MenuSet[m_q],0.0f,0.0f,0);
+					p_Text(240.0f,(bb_.g_jscrh-52.0f)-m_MenuIn*3.0f,bb_.g_MenuSet[m_q],0.0f,0.0f,0);
 				}
 				// The lower bound is 0, or -1 when g_isOuya is 1.
 				if(p_PlayKey(0,1,0)!=0 && m_kdis==0 && m_mdis==0 && m_MenuSelect>t_MenuExit+1 && m_plr[21]<1.0f && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
@@ -1887,7 +1887,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_CogOpt==2){
 			p_SetSize(0.35f,-3717.0f);
 		}
-		p_DrawImg(93,(float)(bb_.g_jscrw-m_BarWide/2.0f),32.0f,0.0f);
+		p_DrawImg(93,bb_.g_jscrw-m_BarWide/2.0f,32.0f,0.0f);
 		p_ResetDraw();
 		if(m_BadgesOn==0){
 			m_BadgeSel=0;
@@ -1924,25 +1924,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				if(m_m<0){
 					m_m=m_t+m_m;
 				}
-				p_Text(bb_.g_jscrw-m_BarWide+((float)(bb_.g_jscrw-160.0f)),bb_.g_jscrh/2.0f+24.0f-24.0f*t_fp+m_n*16+m_credscrA,bb_.g_CreditText[m_m],0.8f,0.8f,0);
+				p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-160.0f),bb_.g_jscrh/2.0f+24.0f-24.0f*t_fp+m_n*16+m_credscrA,bb_.g_CreditText[m_m],0.8f,0.8f,0);
 				m_n+=1;
 			}while(true);
 			p_ResetDraw();
 			p_SetSize(1.0f,-3717.0f);
 			m_y=16;
-			p_Text(bb_.g_jscrw-m_BarWide+((float)(bb_.g_jscrw-20.0f)),(float)(m_y),"Debug Stats",2.0f,1.0f,0);
+			p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)(m_y),"Debug Stats",2.0f,1.0f,0);
 			m_y+=16;
-			p_Text(bb_.g_jscrw-m_BarWide+((float)(bb_.g_jscrw-20.0f)),(float)(m_y),"Engine",2.0f,1.0f,0);
+			p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)(m_y),"Engine",2.0f,1.0f,0);
 			m_y+=12;
-			p_Text(bb_.g_jscrw-m_BarWide+((float)(bb_.g_jscrw-20.0f)),(float)(m_y),String.valueOf((int)((float)(Math.floor(bb_.g_jscrw))))+"x"+String.valueOf((int)((float)(Math.floor(bb_.g_jscrh)))),2.0f,1.0f,0);
+			p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)(m_y),String.valueOf((int)((float)(Math.floor(bb_.g_jscrw))))+"x"+String.valueOf((int)((float)(Math.floor(bb_.g_jscrh)))),2.0f,1.0f,0);
 			m_y+=16;
-			p_Text(bb_.g_jscrw-m_BarWide+((float)(bb_.g_jscrw-20.0f)),(float)(m_y),"Screen",2.0f,1.0f,0);
+			p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)(m_y),"Screen",2.0f,1.0f,0);
 			m_y+=12;
-			p_Text(bb_.g_jscrw-m_BarWide+((float)(bb_.g_jscrw-20.0f)),(float)(m_y),String.valueOf((int)((float)(Math.floor((float)bb_app.g_DeviceWidth()))))+"x"+String.valueOf((int)((float)(Math.floor((float)bb_app.g_DeviceHeight())))),2.0f,1.0f,0);
+			p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)(m_y),String.valueOf((int)((float)(Math.floor((float)bb_app.g_DeviceWidth()))))+"x"+String.valueOf((int)((float)(Math.floor((float)bb_app.g_DeviceHeight())))),2.0f,1.0f,0);
 			m_y+=16;
-			p_Text(bb_.g_jscrw-m_BarWide+((float)(bb_.g_jscrw-20.0f)),(float)(m_y),"FPS",2.0f,1.0f,0);
+			p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)(m_y),"FPS",2.0f,1.0f,0);
 			m_y+=12;
-			p_Text(bb_.g_jscrw-m_BarWide+((float)(bb_.g_jscrw-20.0f)),(float)(m_y),String.valueOf((int)((float)(Math.floor((float)m_fpsua))))+" : "+String.valueOf((int)((float)(Math.floor((float)m_fpsra)))),2.0f,1.0f,0);
+			p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)(m_y),String.valueOf((int)((float)(Math.floor((float)m_fpsua))))+" : "+String.valueOf((int)((float)(Math.floor((float)m_fpsra)))),2.0f,1.0f,0);
 			m_y+=12;
 			m_n=0;
 			do{
@@ -1953,8 +1953,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				p_Alpha(0.3f);
 				// 11 ovals are spaced 24 degrees apart on a 100 px circle and turn with the
 				// credits scroll.
-				float t_dx=(float)(bb_.g_jscrw-m_BarWide+((float)(bb_.g_jscrw-150.0f))+(float)(Math.sin((m_credscrB+-m_credscrA/16.0f+m_n*6)*4.0f*bb_std_lang.D2R))*100.0f);
-				float t_dy=(float)(bb_.g_jscrh/2.0f+-(float)(Math.cos((m_credscrB+-m_credscrA/16.0f+m_n*6)*4.0f*bb_std_lang.D2R))*100.0f);
+				float t_dx=bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-150.0f)+(float)(Math.sin((m_credscrB+-m_credscrA/16.0f+m_n*6)*4.0f*bb_std_lang.D2R))*100.0f;
+				float t_dy=bb_.g_jscrh/2.0f+-(float)(Math.cos((m_credscrB+-m_credscrA/16.0f+m_n*6)*4.0f*bb_std_lang.D2R))*100.0f;
 				p_Oval(t_dx,t_dy,32.0f,32.0f);
 				m_n+=1;
 			}while(true);
@@ -1964,8 +1964,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_kdis=1;
 				m_mdis=1;
 			}
-			float t_dx2=(float)(bb_.g_jscrw-m_BarWide+bb_.g_jscrw*0.3f);
-			float t_dy2=(float)(bb_.g_jscrh-64.0f);
+			float t_dx2=bb_.g_jscrw-m_BarWide+bb_.g_jscrw*0.3f;
+			float t_dy2=bb_.g_jscrh-64.0f;
 			p_ResetDraw();
 			p_DrawImg(95,t_dx2,t_dy2,12.0f);
 			p_Text(t_dx2+32.0f,t_dy2+16.0f,"Coded in",0.0f,0.0f,0);
@@ -2033,7 +2033,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		p_SetSize(2.0f,-3717.0f);
 		m_x=64;
-		m_y=(int)(((float)(bb_.g_jscrh)*0.3f));
+		m_y=(int)(bb_.g_jscrh*0.3f);
 		p_SetSize(3.0f,-3717.0f);
 		p_Text((float)(m_x),(float)(m_y),"Unexpected Quit",0.0f,1.0f,0);
 		m_y+=36;
@@ -2070,9 +2070,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_WaitStart(int t_fn){
 		p_DoBG(0,0,0,-123.0f);
 		// Uses the smaller screen side so the rings fit on either orientation.
-		m_u=(int)((float)(bb_.g_jscrw));
-		if((float)(bb_.g_jscrh)<(float)(bb_.g_jscrw)){
-			m_u=(int)((float)(bb_.g_jscrh));
+		m_u=(int)(bb_.g_jscrw);
+		if(bb_.g_jscrh<bb_.g_jscrw){
+			m_u=(int)(bb_.g_jscrh);
 		}
 		m_wr+=3;
 		if(t_fn==1){
@@ -2081,31 +2081,31 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				p_SetCol(0.0f,125.0f,255.0f,(float)(m_n)/10.0f);
 				// Eleven dots 4 degrees apart, with alpha rising from 0 to 1, form a tail. The
 				// three rings are offset by 120 degrees.
-				p_Oval((float)(bb_.g_jscrw)*0.5f+(float)(Math.sin(bb_std_lang.D2R*(float)(m_wr+m_n*4)))*(float)(m_u)*0.45f,(float)(bb_.g_jscrh)*0.5f-(float)(Math.cos(bb_std_lang.D2R*(float)(m_wr+m_n*4)))*(float)(m_u)*0.45f,16.0f,16.0f);
+				p_Oval(bb_.g_jscrw*0.5f+(float)(Math.sin(bb_std_lang.D2R*(float)(m_wr+m_n*4)))*(float)(m_u)*0.45f,bb_.g_jscrh*0.5f-(float)(Math.cos(bb_std_lang.D2R*(float)(m_wr+m_n*4)))*(float)(m_u)*0.45f,16.0f,16.0f);
 				m_n=m_n+1;
 			}
 		}
 		p_ResetDraw();
 		p_SetSize(2.0f,-3717.0f);
-		p_DrawImg(93,(float)(bb_.g_jscrw)*0.5f,(float)(bb_.g_jscrh)*0.48f,0.0f);
+		p_DrawImg(93,bb_.g_jscrw*0.5f,bb_.g_jscrh*0.48f,0.0f);
 		p_ResetDraw();
 		if(t_fn==1){
 			m_n=0;
 			while(m_n<=10){
 				p_SetCol(255.0f,125.0f,0.0f,(float)(m_n)/10.0f);
-				p_Oval((float)(bb_.g_jscrw)*0.5f+(float)(Math.sin(bb_std_lang.D2R*(float)(m_wr+120+m_n*4)))*(float)(m_u)*0.4f,(float)(bb_.g_jscrh)*0.5f-(float)(Math.cos(bb_std_lang.D2R*(float)(m_wr+120+m_n*4)))*(float)(m_u)*0.4f,12.0f,12.0f);
+				p_Oval(bb_.g_jscrw*0.5f+(float)(Math.sin(bb_std_lang.D2R*(float)(m_wr+120+m_n*4)))*(float)(m_u)*0.4f,bb_.g_jscrh*0.5f-(float)(Math.cos(bb_std_lang.D2R*(float)(m_wr+120+m_n*4)))*(float)(m_u)*0.4f,12.0f,12.0f);
 				m_n=m_n+1;
 			}
 			m_n=0;
 			while(m_n<=10){
 				p_SetCol(255.0f,125.0f,0.0f,(float)(m_n)/10.0f);
-				p_Oval((float)(bb_.g_jscrw)*0.5f+(float)(Math.sin(bb_std_lang.D2R*(float)(m_wr+240+m_n*4)))*(float)(m_u)*0.35f,(float)(bb_.g_jscrh)*0.5f-(float)(Math.cos(bb_std_lang.D2R*(float)(m_wr+240+m_n*4)))*(float)(m_u)*0.35f,8.0f,8.0f);
+				p_Oval(bb_.g_jscrw*0.5f+(float)(Math.sin(bb_std_lang.D2R*(float)(m_wr+240+m_n*4)))*(float)(m_u)*0.35f,bb_.g_jscrh*0.5f-(float)(Math.cos(bb_std_lang.D2R*(float)(m_wr+240+m_n*4)))*(float)(m_u)*0.35f,8.0f,8.0f);
 				m_n=m_n+1;
 			}
 		}
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		p_SetSize(1.0f,-3717.0f);
-		p_Text((float)(bb_.g_jscrw)*0.5f,(float)(bb_.g_jscrh)-32.0f,"Loading...",1.0f,1.0f,0);
+		p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-32.0f,"Loading...",1.0f,1.0f,0);
 		if(t_fn==0){
 			m_mdis=1;
 			m_GameMode=1;
@@ -2136,7 +2136,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_BGBox[m_n*10+5]=bb_random.g_Rnd2(0.0f,360.0f);
 			}
 			p_SetRot(m_BGBox[m_n*10+5]);
-			p_DrawImg(99,m_BGBox[m_n*10+1],(float)(bb_.g_jscrh)/2.0f+m_BGBox[m_n*10+2],m_BGBox[m_n*10]);
+			p_DrawImg(99,m_BGBox[m_n*10+1],bb_.g_jscrh/2.0f+m_BGBox[m_n*10+2],m_BGBox[m_n*10]);
 			m_n=m_n+1;
 		}
 		p_ResetDraw();
@@ -2167,26 +2167,26 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// A star that leaves one edge moves by a full span (screen size + 32 + 2*overscan) to
 			// the opposite edge. Its other coordinate, speed and frame are then rerolled.
 			if(m_Star[t_astar*10+1]<-(16.0f+bb_.g_overscan)){
-				m_Star[t_astar*10+1]=m_Star[t_astar*10+1]+((float)(bb_.g_jscrw)+(32.0f+bb_.g_overscan*2.0f));
-				m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,(float)(bb_.g_jscrh)+8.0f);
+				m_Star[t_astar*10+1]=m_Star[t_astar*10+1]+(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
+				m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				m_Star[t_astar*10]=(float)(p_Rand(0.0f,63.0f));
 			}
-			if(m_Star[t_astar*10+1]>(float)(bb_.g_jscrw)+(16.0f+bb_.g_overscan)){
-				m_Star[t_astar*10+1]=m_Star[t_astar*10+1]-((float)(bb_.g_jscrw)+(32.0f+bb_.g_overscan*2.0f));
-				m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,(float)(bb_.g_jscrh)+8.0f);
+			if(m_Star[t_astar*10+1]>bb_.g_jscrw+(16.0f+bb_.g_overscan)){
+				m_Star[t_astar*10+1]=m_Star[t_astar*10+1]-(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
+				m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				m_Star[t_astar*10]=(float)(p_Rand(0.0f,63.0f));
 			}
 			if(m_Star[t_astar*10+2]<-(16.0f+bb_.g_overscan)){
-				m_Star[t_astar*10+2]=m_Star[t_astar*10+2]+((float)(bb_.g_jscrh)+(32.0f+bb_.g_overscan*2.0f));
-				m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,(float)(bb_.g_jscrw)+8.0f);
+				m_Star[t_astar*10+2]=m_Star[t_astar*10+2]+(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
+				m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
 				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				m_Star[t_astar*10]=(float)(p_Rand(0.0f,63.0f));
 			}
-			if(m_Star[t_astar*10+2]>(float)(bb_.g_jscrh)+(16.0f+bb_.g_overscan)){
-				m_Star[t_astar*10+2]=m_Star[t_astar*10+2]-((float)(bb_.g_jscrh)+(32.0f+bb_.g_overscan*2.0f));
-				m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,(float)(bb_.g_jscrw)+8.0f);
+			if(m_Star[t_astar*10+2]>bb_.g_jscrh+(16.0f+bb_.g_overscan)){
+				m_Star[t_astar*10+2]=m_Star[t_astar*10+2]-(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
+				m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
 				m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 				m_Star[t_astar*10]=(float)(p_Rand(0.0f,63.0f));
 			}
@@ -2494,8 +2494,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
          m_plr[2]=m_plr[2]+m_plr[4];
          if(m_plr[1]<32.0f){m_plr[1]=32.0f;}
          if(m_plr[2]<32.0f){m_plr[2]=32.0f;}
-         if(m_plr[1]>(float)(bb_.g_jscrw)-32.0f){m_plr[1]=(float)(bb_.g_jscrw)-32.0f;}
-         if(m_plr[2]>(float)(bb_.g_jscrh)-32.0f){m_plr[2]=(float)(bb_.g_jscrh)-32.0f;}
+         if(m_plr[1]>bb_.g_jscrw-32.0f){m_plr[1]=bb_.g_jscrw-32.0f;}
+         if(m_plr[2]>bb_.g_jscrh-32.0f){m_plr[2]=bb_.g_jscrh-32.0f;}
       }
       // Damping by 0.9 each frame brings the ship to rest once input stops.
       m_plr[3]=m_plr[3]*0.9f;
@@ -2827,20 +2827,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
          if(m_t<1){m_t=1;}
          if(m_t>7){m_t=7;}
          t_ft=p_Rand(1.0f,(float)(m_t));
-         t_fy=p_Rand(-128.0f,(float)(bb_.g_jscrh)+128.0f);
+         t_fy=p_Rand(-128.0f,bb_.g_jscrh+128.0f);
          for(int t_fn=1;t_fn<=t_fb;t_fn=t_fn+1){
             int t_ff=p_FreeObjTop(150);
             if(t_ff>-1){
                // Enemy kinds are stored as 10..16.
                m_obj[t_ff]=(float)(t_ft+9);
-               m_obj[t_ff+1]=(float)(bb_.g_jscrw)+128.0f;
+               m_obj[t_ff+1]=bb_.g_jscrw+128.0f;
                m_obj[t_ff+2]=(float)(t_fy);
-               m_obj[t_ff+3]=(float)(bb_.g_jscrw)-128.0f+p_Rand(-96.0f,96.0f)*1.0f;
+               m_obj[t_ff+3]=bb_.g_jscrw-128.0f+p_Rand(-96.0f,96.0f)*1.0f;
                // Integer division spreads targets evenly: height 480 with four enemies gives 160,
                // 240, 320, 400.
-               m_obj[t_ff+4]=(float)(bb_.g_jscrh/(t_fb+2)*(t_fn+1));
+               m_obj[t_ff+4]=bb_.g_jscrh/(t_fb+2)*(t_fn+1);
                if(m_obj[t_ff+4]<32.0f){m_obj[t_ff+4]=32.0f;}
-               if(m_obj[t_ff+4]>(float)(bb_.g_jscrh)-32.0f){m_obj[t_ff+4]=(float)(bb_.g_jscrh)-32.0f;}
+               if(m_obj[t_ff+4]>bb_.g_jscrh-32.0f){m_obj[t_ff+4]=bb_.g_jscrh-32.0f;}
                m_obj[t_ff+6]=(float)(p_Rand(2.0f,5.0f)*2);
                m_obj[t_ff+7]=(float)(t_ft);
                m_obj[t_ff+8]=p_Rand(m_plr[65],m_plr[66]);
@@ -3201,7 +3201,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 
 	public final String p_Nth(int t_fn){
-		String t_fout=(String)"";
+		String t_fout="";
 		int t_4=t_fn;
 		// Anything outside 1 to 30, including 0 and negatives, returns an empty string.
 		if(t_4==1){
@@ -3429,8 +3429,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_dx=32.0f;
 				// The angle advances one degree per 10 ms, and each icon is offset by 40 degrees.
 				// The same sine drives x and y, so icons sway diagonally.
-				m_dx+=(float)Math.sin((float)((bb_app.g_Millisecs()/(int)(1.0f*10.0f)+m_n*(int)(4.0f*10.0f))*bb_std_lang.D2R))*8.0f;
-				m_dy=(float)(m_y)+(float)Math.sin((float)((bb_app.g_Millisecs()/(int)(1.0f*10.0f)+m_n*(int)(4.0f*10.0f))*bb_std_lang.D2R))*8.0f;
+				m_dx+=(float)Math.sin((bb_app.g_Millisecs()/(int)(1.0f*10.0f)+m_n*(int)(4.0f*10.0f))*bb_std_lang.D2R)*8.0f;
+				m_dy=(float)(m_y)+(float)Math.sin((bb_app.g_Millisecs()/(int)(1.0f*10.0f)+m_n*(int)(4.0f*10.0f))*bb_std_lang.D2R)*8.0f;
 				p_DrawImg(1,m_dx,m_dy,0.0f);
 				// Only the first remaining life in index order is taken per trigger, because the
 				// reset to -30 stops the later checks this frame. The taken icon's position goes
@@ -3496,10 +3496,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_PauseRot=(m_PauseRot+1.0f)%360.0f;
 		m_PauseRotB=(m_PauseRotB+m_PausePulse)%360.0f;
 		m_PauseRotC=(m_PauseRotC+1.5f)%360.0f;
-		t_fx+=(float)Math.sin((float)(m_PauseRot)*bb_std_lang.D2R)*(t_fd-m_PauseWave);
-		t_fy-=(float)Math.cos((float)(m_PauseRot)*bb_std_lang.D2R)*(t_fd-m_PauseWave);
-		t_fx+=(float)Math.sin((float)(m_PauseRotB)*bb_std_lang.D2R)*m_PauseWave;
-		t_fy-=(float)Math.cos((float)(m_PauseRotB)*bb_std_lang.D2R)*m_PauseWave;
+		t_fx+=(float)Math.sin(m_PauseRot*bb_std_lang.D2R)*(t_fd-m_PauseWave);
+		t_fy-=(float)Math.cos(m_PauseRot*bb_std_lang.D2R)*(t_fd-m_PauseWave);
+		t_fx+=(float)Math.sin(m_PauseRotB*bb_std_lang.D2R)*m_PauseWave;
+		t_fy-=(float)Math.cos(m_PauseRotB*bb_std_lang.D2R)*m_PauseWave;
 		if(p_PlayKeyAll(0,1)!=0){
 			m_PauseWave-=1.0f;
 		}
@@ -3533,21 +3533,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_PauseBit[203]=t_fy;
 		m_n=0;
 		while(m_n<=(int)(1.0f*100.0f)){
-			m_r=(int)((float)(m_n)+(float)Math.sin((float)((m_PauseRotC+(float)(m_n*2))*bb_std_lang.D2R))*(float)(m_n));
+			m_r=(int)((float)(m_n)+(float)Math.sin((m_PauseRotC+(float)(m_n*2))*bb_std_lang.D2R)*(float)(m_n));
 			if(m_r<0){
 				m_r=0;
 			}
 			if(m_r>255){
 				m_r=255;
 			}
-			m_g=(int)((float)(m_n)+(float)Math.cos((float)((m_PauseRotC+(float)(m_n*2))*bb_std_lang.D2R))*(float)(m_n));
+			m_g=(int)((float)(m_n)+(float)Math.cos((m_PauseRotC+(float)(m_n*2))*bb_std_lang.D2R)*(float)(m_n));
 			if(m_g<0){
 				m_g=0;
 			}
 			if(m_g>255){
 				m_g=255;
 			}
-			m_b=(int)((float)(m_n)-(float)Math.cos((float)((m_PauseRotC+(float)(m_n*2))*bb_std_lang.D2R))*(float)(m_n));
+			m_b=(int)((float)(m_n)-(float)Math.cos((m_PauseRotC+(float)(m_n*2))*bb_std_lang.D2R)*(float)(m_n));
 			if(m_b<0){
 				m_b=0;
 			}
@@ -3799,8 +3799,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// reaches index 4996, which still fits in m_Star.
 		for(int t_astar=0; t_astar<=m_MostStars; t_astar=t_astar+1){
 			m_Star[(t_astar*10)]=p_Rand(0.0f,63.0f);
-			m_Star[(t_astar*10)+1]=bb_random.g_Rnd2(-8.0f,(float)(bb_.g_jscrw)+8.0f);
-			m_Star[(t_astar*10)+2]=bb_random.g_Rnd2(-8.0f,(float)(bb_.g_jscrh)+8.0f);
+			m_Star[(t_astar*10)+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
+			m_Star[(t_astar*10)+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 			m_Star[(t_astar*10)+3]=bb_random.g_Rnd2(0.2f,0.8f);
 			m_Star[(t_astar*10)+5]=bb_random.g_Rnd2(0.0f,360.0f);
 			m_Star[(t_astar*10)+6]=bb_random.g_Rnd2(-0.5f,0.5f);
@@ -3842,7 +3842,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// Each tail entry uses two floats at offsets 1 and 2. A m_TailLong of 75 reaches index
 			// 152.
 			m_tail[(m_n*2)+1]=-100.0f;
-			m_tail[(m_n*2)+2]=(float)(bb_.g_jscrh)/2.0f;
+			m_tail[(m_n*2)+2]=bb_.g_jscrh/2.0f;
 			m_n+=1;
 		}
 		m_Paused=0;m_Score=0;m_EndofGame=0;m_Ending=0;m_EndReason=0;
@@ -3864,7 +3864,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		m_mdis=1;
 		m_plr[21]=500.0f;
-		m_plr[1]=64.0f;m_plr[2]=(float)(bb_.g_jscrh)/2.0f;
+		m_plr[1]=64.0f;m_plr[2]=bb_.g_jscrh/2.0f;
 		m_plr[5]=90;m_plr[6]=90;
 		m_plr[65]=150;m_plr[66]=300;
 		if (m_GameType==1){m_plr[65]=250;m_plr[66]=400;}
@@ -3932,32 +3932,32 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			float t_floaty = (float)(m_Ending)/40.0f;
 			if (t_floaty>0.7f){t_floaty=0.7f;}
 			p_SetCol(0,0,0,t_floaty);
-			p_Rect(-1,-1,(float)(bb_.g_jscrw)+2,(float)(bb_.g_jscrh)+2);
+			p_Rect(-1,-1,bb_.g_jscrw+2,bb_.g_jscrh+2);
 			// The banners slide in 12 pixels per frame and stop at 45% of screen height. For
 			// example, with a height of 480 they stop at 216 after 18 frames.
 			m_y=m_Ending*12;
-			if (m_y>(float)(bb_.g_jscrh)*0.45f){m_y=(int)((float)(bb_.g_jscrh)*0.45f);}
+			if (m_y>bb_.g_jscrh*0.45f){m_y=(int)(bb_.g_jscrh*0.45f);}
 			p_ResetDraw();
 			p_SetCol(255,255,0,0.5f);
-			p_Rect(-1,((float)(bb_.g_jscrh)*0.45f)-8.0f,m_y*2,16);
+			p_Rect(-1,(bb_.g_jscrh*0.45f)-8.0f,m_y*2,16);
 			p_SetCol(255,128,0,0.5f);
-			p_Rect((float)(bb_.g_jscrw)-(m_y*2),((float)(bb_.g_jscrh)*0.55f)-8.0f,(m_y*2)+1,16);
+			p_Rect(bb_.g_jscrw-(m_y*2),(bb_.g_jscrh*0.55f)-8.0f,(m_y*2)+1,16);
 			p_ResetDraw();
 			p_SetSize(4.0f,0-3717);p_SetCol(255,180,180,1.0f);
 			if (m_EndReason==-1){
-				p_Text(0.35f*(float)(bb_.g_jscrw),(float)(m_y),"Quit",1.0f,1.0f,0);
-				p_Text(0.65f*(float)(bb_.g_jscrw),(float)(bb_.g_jscrh-m_y),"Game",1.0f,1.0f,0);
+				p_Text(0.35f*bb_.g_jscrw,(float)(m_y),"Quit",1.0f,1.0f,0);
+				p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-m_y,"Game",1.0f,1.0f,0);
 			}else{
-				p_Text(0.35f*(float)(bb_.g_jscrw),(float)(m_y),"GAME",1.0f,1.0f,0);
-				p_Text(0.65f*(float)(bb_.g_jscrw),(float)(bb_.g_jscrh-m_y),"OVER",1.0f,1.0f,0);
+				p_Text(0.35f*bb_.g_jscrw,(float)(m_y),"GAME",1.0f,1.0f,0);
+				p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-m_y,"OVER",1.0f,1.0f,0);
 			}
 			p_MyNth();
 			// m_n is read here because the p_MyNth() call above set it.
 			if (m_n>0){
 				p_SetSize(1.0f,0-3717);p_SetCol(0,125,255,0.5f);
-				p_Rect((float)(bb_.g_jscrw)*0.35f,(float)(bb_.g_jscrh)-((float)(m_y)/1.5f)-16,(float)(bb_.g_jscrw)*0.3f,32);
+				p_Rect(bb_.g_jscrw*0.35f,bb_.g_jscrh-((float)(m_y)/1.5f)-16,bb_.g_jscrw*0.3f,32);
 				p_SetSize(2.0f,0-3717);p_SetCol(100,255,100,1.0f);
-				p_Text((float)(bb_.g_jscrw)*0.5f,(float)(bb_.g_jscrh)-((float)(m_y)/1.5f),"New Highscore\\n           "+p_MyNth(),0.5f,2.0f,0);
+				p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-((float)(m_y)/1.5f),"New Highscore\\n           "+p_MyNth(),0.5f,2.0f,0);
 			}
 		}
 		if (m_GameMode==10){
@@ -4033,14 +4033,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_y=92-(30-m_OptionsIn)*12;
 			p_ResetDraw();
 			p_SetSize(2.0f,-3717.0f);
-			p_Text((float)(bb_.g_jscrw*0.6f),(float)m_y,"\u00acU <      Overscan      > \u00acO",1.0f,1.0f,0);
+			p_Text(bb_.g_jscrw*0.6f,(float)m_y,"\u00acU <      Overscan      > \u00acO",1.0f,1.0f,0);
 			p_SetCol(0.0f,128.0f,255.0f,0.5f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Rect((float)(bb_.g_jscrw*0.6f-128.0f),(float)(m_y-5),256.0f,9.0f);
+			p_Rect(bb_.g_jscrw*0.6f-128.0f,(float)(m_y-5),256.0f,9.0f);
 			p_SetCol(255.0f,255.0f,0.0f,0.75f);
 			// 96*2.67 is about 256, so the range 1..96 spans the 256-pixel bar.
-			p_Rect((float)(bb_.g_jscrw*0.6f-132.0f+m_Set[14]*2.67f),(float)(m_y-8),8.0f,16.0f);
-			if(p_MouseIn_Centered((float)(bb_.g_jscrw*0.6f),(float)(m_y-8),256.0f,16.0f)!=0 && m_mdis==0){m_mdis=1;p_PlaySFX(98,1.0f,1.0f,0.0f);if(bb_.g_overscan>1.0f)m_Set[14]=1;if(bb_.g_overscan<32.0f)m_Set[14]=96;}
+			p_Rect(bb_.g_jscrw*0.6f-132.0f+m_Set[14]*2.67f,(float)(m_y-8),8.0f,16.0f);
+			if(p_MouseIn_Centered(bb_.g_jscrw*0.6f,(float)(m_y-8),256.0f,16.0f)!=0 && m_mdis==0){m_mdis=1;p_PlaySFX(98,1.0f,1.0f,0.0f);if(bb_.g_overscan>1.0f)m_Set[14]=1;if(bb_.g_overscan<32.0f)m_Set[14]=96;}
 			// Left and right move in steps of 16 and are clamped to 1..96 below, so overscan never
 			// leaves that range.
 			if(p_PlayKeyAll(14,1)!=0 && m_Okdis==0){m_Set[14]=m_Set[14]-16;m_Okdis=1;}
@@ -4056,7 +4056,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_x=100;m_y=130+(30-m_OptionsIn)*24;
 		p_SetCol(0.0f,0.0f,160.0f,0.5f);
 		if(m_OptionsSelect==m_o)p_SetCol(0.0f,180.0f,255.0f,0.5f);
-		m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(bb_.g_jscrw-(m_x-16)*2),24.0f);
+		m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(m_x-16)*2,24.0f);
 		if(m_a==1)m_OptionsSelect=m_o;
 		if(m_OptionsSelect==m_o)
 		{
@@ -4105,7 +4105,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_x=100;m_y+=40;
 			p_SetCol(0.0f,0.0f,160.0f,0.5f);
 			if(m_OptionsSelect==m_o)p_SetCol(0.0f,180.0f,255.0f,0.5f);
-			m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(bb_.g_jscrw-(m_x-16)*2),24.0f);
+			m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(m_x-16)*2,24.0f);
 			if(m_a==1)m_OptionsSelect=m_o;
 			if(m_OptionsSelect==m_o)
 			{
@@ -4323,20 +4323,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_BadgeTick[m_b]+=1;
 				// The notice moves 16 px per frame. With m_w=160 it is fully in after 10 frames,
 				// and tick 5 gives x=-80.
-				m_x=(int)(-m_w+m_BadgeTick[m_b]*16);
+				m_x=-m_w+m_BadgeTick[m_b]*16;
 				// From tick 231 it slides back out, and after tick 240 the slot is freed.
-				if(m_BadgeTick[m_b]>240-m_w/16)m_x=(int)(-m_w+(240-m_BadgeTick[m_b])*16);
+				if(m_BadgeTick[m_b]>240-m_w/16)m_x=-m_w+(240-m_BadgeTick[m_b])*16;
 				if(m_x>0)m_x=0;
 				if(m_BadgeTick[m_b]>240)m_BadgeTick[m_b]=0;
 				p_SetCol(0.0f,0.0f,80.0f,0.80f);
-				p_Rect((float)m_x,(float)(bb_.g_jscrh-(m_b+1)*34),160.0f,32.0f);
+				p_Rect((float)m_x,bb_.g_jscrh-(m_b+1)*34,160.0f,32.0f);
 				p_SetCol(255.0f,255.0f,255.0f,1.0f);
 				p_Text((float)(m_x+16),4.0f+(bb_.g_jscrh-(m_b+1)*34),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f,0);
 				// Only ids below 64 get an icon, since BadgesA is loaded with 64 frames.
 				if(m_BadgeGet[m_b]<64)
 				{
 					p_SetSize(0.5f,-3717.0f);
-					p_DrawImg(80,(float)(m_x+(m_w-16)),(float)(bb_.g_jscrh-(m_b+1)*34+16.0f),(float)(m_BadgeGet[m_b]));
+					p_DrawImg(80,(float)(m_x+(m_w-16)),bb_.g_jscrh-(m_b+1)*34+16.0f,(float)(m_BadgeGet[m_b]));
 					p_SetSize(1.0f,-3717.0f);
 				}
 			}
@@ -4386,7 +4386,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if (bb_app.g_Millisecs() - m_lmsu > 0) {
 
 				// Guarded so a zero interval cannot divide by zero, e.g. 20 ms gives 50.
-				m_fpsu = (int) (((float) 1000) / (bb_app.g_Millisecs() - m_lmsu));
+				m_fpsu = (int) (1000.0f / (bb_app.g_Millisecs() - m_lmsu));
 				}
 			
 		
@@ -4751,7 +4751,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 							if (m_tx[1] < m_tx[0]){
 								m_d = m_tx[1] - m_tx[0];
 							}
-							m_d = (int)(m_d / 16);
+							m_d = m_d / 16;
 							if (m_e == 1){
 								m_Set[12] = m_Set[12] - (m_d - m_f);
 							}
