@@ -598,8 +598,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// The checksum covers one group of 20 values and restarts for the next group.
 			t_sum = 0;
 		}
-		String t_result = t_buf.p_Join("");
-		t_out = t_out+t_result;
+		t_out = t_out+t_buf.p_Join("");
 		// Debug builds echo the whole save string before storing it.
 		if(bb_.g_DebugMode==1){
 			bb_std_lang.print(t_out);
@@ -1275,8 +1274,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float textStartY = baseY - (float)Math.cos(-m_J_Rot * bb_std_lang.D2R) * (m_imgd[m_J_Font * 3 + 1] * m_J_Scale_Y)  * (lineScale / 2.0F);
 		float penX = textStartX;
 		float penY = textStartY;
-		float t_fsx=textStartX;
-		float t_fsy=textStartY;
 		for(t_fn=0;t_fn<=(text.length())-1;t_fn=t_fn+1){
 			t_fv=(text.charAt(t_fn))-32;
 			t_fw=0.0F;
@@ -1357,8 +1354,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// The two characters backslash and n start a new line; the pen goes back to the start,
 			// down t_fl lines and one advance right, matching the leading space.
 			if(text.charAt(t_fn)=='\\' && t_fn+1<text.length() && text.charAt(t_fn+1)=='n'){t_fn=t_fn+1;t_fv=-32;t_fl=t_fl+1;
-				penX = t_fsx + (float)Math.sin((-m_J_Rot + 180.0F) * bb_std_lang.D2R) * ((m_imgd[m_J_Font * 3 + 1] + t_fw) * m_J_Scale_Y * t_fl) + (float)Math.sin((-m_J_Rot + 90.0F)* bb_std_lang.D2R) * ((m_imgd[m_J_Font*3+0] + t_fw) * m_J_Scale_X);
-				penY = t_fsy - (float)Math.cos((-m_J_Rot + 180.0F) * bb_std_lang.D2R) *((m_imgd[m_J_Font * 3 + 1] + t_fw) * m_J_Scale_Y * t_fl);
+				penX = textStartX + (float)Math.sin((-m_J_Rot + 180.0F) * bb_std_lang.D2R) * ((m_imgd[m_J_Font * 3 + 1] + t_fw) * m_J_Scale_Y * t_fl) + (float)Math.sin((-m_J_Rot + 90.0F)* bb_std_lang.D2R) * ((m_imgd[m_J_Font*3+0] + t_fw) * m_J_Scale_X);
+				penY = textStartY - (float)Math.cos((-m_J_Rot + 180.0F) * bb_std_lang.D2R) *((m_imgd[m_J_Font * 3 + 1] + t_fw) * m_J_Scale_Y * t_fl);
 			}
 			// Only codes 1 to 127 are drawn; -32 after a line break also skips the advance below.
 			if(t_fv>0 && t_fv<128){p_DrawImg(this.m_J_Font+t_plusfont,penX,penY,t_fv);}
@@ -2150,7 +2147,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			bb_random.g_Seed=bb_app.g_Millisecs();
 		}
 		for(int t_fn=0;t_fn<=20;t_fn=t_fn+1){
-			int t_n=(int)(bb_random.g_Rnd2(0.0f,10.0f));
+			bb_random.g_Rnd2(0.0f,10.0f);
 		}
 		return 0;
 	}
