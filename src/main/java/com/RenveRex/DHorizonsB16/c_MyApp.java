@@ -1019,10 +1019,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 
 	public final int p_PlayKeyAll(int t_fn,int t_fAllowStick){
 		int t_fout = 0;
-		for(int t_fstick=0;t_fstick<=3;t_fstick=t_fstick+1){
+		for(int t_fController=0;t_fController<=3;t_fController=t_fController+1){
 			// Each call also checks the keyboard and m_but, so a single key press adds 1 for each
 			// of controllers 0 to 3 and returns 4. Only zero versus nonzero is meaningful.
-			t_fout+=p_PlayKey(t_fn,t_fAllowStick,t_fstick);
+			t_fout+=p_PlayKey(t_fn,t_fAllowStick,t_fController);
 		}
 		return t_fout;
 	}
@@ -2394,24 +2394,24 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	 * gives 20, and 10→350 gives -(360-340) = -20.
 	 */
 	public static int m_WhichWayDoIGo(float t_ImAt,float t_WantToGo,int t_BotLimit,int t_TopLimit){
-		float t_dip=(float)(t_TopLimit-t_BotLimit+1);
-		t_ImAt=t_ImAt%t_dip;
-		t_WantToGo=t_WantToGo%t_dip;
+		float t_span=(float)(t_TopLimit-t_BotLimit+1);
+		t_ImAt=t_ImAt%t_span;
+		t_WantToGo=t_WantToGo%t_span;
 		if(t_WantToGo<0.0f){
-			t_WantToGo=t_WantToGo+t_dip;
+			t_WantToGo=t_WantToGo+t_span;
 		}
 		if(t_ImAt<0.0f){
-			t_ImAt=t_ImAt+t_dip;
+			t_ImAt=t_ImAt+t_span;
 		}
 		float t_Difference=t_WantToGo-t_ImAt;
-		t_Difference=t_Difference%t_dip;
+		t_Difference=t_Difference%t_span;
 		if(t_Difference<0.0f){
-			t_Difference=t_Difference+t_dip;
+			t_Difference=t_Difference+t_span;
 		}
 		t_Difference+=(float)(t_BotLimit);
 		int t_out=(int)(t_Difference);
 		if(t_Difference>(float)((t_TopLimit-t_BotLimit)/2+t_BotLimit)){
-			t_out=(int)(-(t_dip-t_Difference));
+			t_out=(int)(-(t_span-t_Difference));
 		}
 		return t_out;
 	}
@@ -3926,9 +3926,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if (m_Ending>0){
 			m_kdis=1;m_mdis=1;
 			// The fade darkens by 1/40 per frame and stops at 0.7 alpha after 28 frames.
-			float t_floaty = (float)(m_Ending)/40.0f;
-			if (t_floaty>0.7f){t_floaty=0.7f;}
-			p_SetCol(0,0,0,t_floaty);
+			float t_fade = (float)(m_Ending)/40.0f;
+			if (t_fade>0.7f){t_fade=0.7f;}
+			p_SetCol(0,0,0,t_fade);
 			p_Rect(-1,-1,bb_.g_jscrw+2,bb_.g_jscrh+2);
 			// The banners slide in 12 pixels per frame and stop at 45% of screen height. For
 			// example, with a height of 480 they stop at 216 after 18 frames.
@@ -4673,14 +4673,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}while(!(m_a==0));
 			}
 			{
-				int t_fen = 0;
+				int t_fn = 0;
 				// Only a value of 1 is cleared each frame, so an on-screen press lasts until the
 				// next update's pass, while an iCade 2 persists until its release letter sets 0.
 				// This pass must stay after the iCade loop and before the on-screen buttons. Index
 				// 19 is outside the loop because it is reassigned at the top of every update.
-				for(t_fen = 0;t_fen<=18;t_fen = t_fen + 1){
-					if (m_but[t_fen] == 1){
-						m_but[t_fen] = 0;
+				for(t_fn = 0;t_fn<=18;t_fn = t_fn + 1){
+					if (m_but[t_fn] == 1){
+						m_but[t_fn] = 0;
 					}
 				}
 			}
